@@ -1,0 +1,35 @@
+package com.bellemex.helpGUIRecode.action;
+
+import com.bellemex.helpGUIRecode.Main;
+
+/**
+ * The action object store what the item should do if that item is clicked
+ *
+ */
+public class ActionObj {
+
+	/**
+	 * The action this object represents
+	 */
+	public Action action;
+
+	/**
+	 * The arguments for that item
+	 */
+	public String args;
+
+	public ActionObj(Action action, String args) {
+		this.action = action;
+		this.args = args;
+	}
+
+	/**
+	 * Joins action and args with Main.seperator, so args containing that separator would be
+	 * ambiguous when read back.
+	 */
+	@Override
+	public String toString() {
+		return action + Main.seperator + args;
+	}
+
+}
