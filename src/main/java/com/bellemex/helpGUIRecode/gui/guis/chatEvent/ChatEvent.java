@@ -14,6 +14,7 @@ public enum ChatEvent {
 	LORE(ChatColor.GOLD + "Please enter the lore for that line (chat colours allowed"),
 	ACTION(ChatColor.GOLD + "Please enter the arguments for that action (the command, message etc.."),
 	PERMISSION(ChatColor.GOLD + "Please enter the permission for that item"),
+	FOLDERNAME(ChatColor.GOLD + "Please enter the display name for that folder"),
 	LORELINE(ChatColor.GOLD + "Please enter which line of the lore you want to change");
 
 	public String message;
