@@ -40,6 +40,8 @@ public class EventManager {
 			events.remove(p);
 			p.p.sendMessage(ChatEvent.LORE.message);
 			registerEvent(p, ChatEvent.LORE);
+			// the menu stays closed while the text is typed, and reopens once the lore is set
+			return;
 		} else if (e == ChatEvent.LORE) {
 			p.p.sendMessage(ChatEvent.runEvent(e, p.item, args, p.line));
 			events.remove(p);
