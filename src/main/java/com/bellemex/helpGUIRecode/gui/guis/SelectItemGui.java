@@ -69,19 +69,18 @@ public class SelectItemGui extends Gui {
 			sup.changeInventory("Select Item", false);
 			sup.page++;
 			sup.changeInventory("Select Item", false);
-			break;
+			return;
 		case "foward":
 			sup.page++;
 			// makes the inventory reboot
 			sup.changeInventory("Select Item", false);
-			break;
+			return;
 		case "blank":
 			break;
 		default:
 			return;
 		}
-		// This is reached by back, forward and blank alike, so every one of them removes the item
-		// at the selected line.
+		// Only blank reaches this: it removes the item at the selected line.
 		sup.folder.removeItem(sup.line);
 		p.closeInventory();
 		p.sendMessage(ChatColor.GOLD + "That item has been removed");
