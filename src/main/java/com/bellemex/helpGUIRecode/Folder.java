@@ -82,12 +82,12 @@ public class Folder {
 
 			// checks if item has been deleted
 			if (item == null) {
-				// remove item if it does not exist anymore
-				removeItem(split[0]);
+				// an item that does not exist anymore is left out, and leaves the config when the
+				// folder's items are next saved
+				continue;
 			}
 
-			// A missing item is still put here as null; the guarded loops in buildGUI are where a
-			// null or an out-of-range slot gets skipped.
+			// An out-of-range slot is skipped by the guarded loops in buildGUI.
 			items.put(location, item);
 			if (location > largest) {
 				largest = location;

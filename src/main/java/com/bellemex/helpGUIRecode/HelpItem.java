@@ -33,6 +33,10 @@ public class HelpItem {
 			// Each constructor registers itself in items, so nothing is stored here.
 			new HelpItem(s);
 		}
+		// Loaded folders hold the items of before, so they are loaded again from the new ones.
+		if (Folder.folderList != null) {
+			Folder.enable();
+		}
 	}
 
 	public static HelpItem getItem(String name) {
