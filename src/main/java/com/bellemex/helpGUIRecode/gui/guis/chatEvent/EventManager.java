@@ -49,6 +49,8 @@ public class EventManager {
 			String s = ChatEvent.runEvent(e, p.item, args);
 			p.p.sendMessage(s);
 			events.remove(p);
+			// the permission event loads the items again, so the item is looked up anew
+			p.item = HelpItem.getItem(p.item.name);
 		}
 		// re-adds the player to g to allow them to carry on using it
 		p.g.add(p);
