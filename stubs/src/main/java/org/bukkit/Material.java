@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's 1.12 Material: the materials HelpGUI names, and a few more for a player to hold.
+// Stand-in for Bukkit's 1.12 Material: the materials HelpGUI names, and a book and a compass for a player to hold.
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, GRASS, DIRT, CHEST, PAPER, BOOK, COMPASS, DIAMOND, EMERALD, SIGN, ARROW, BARRIER, LEVER, COMMAND,
+	AIR, GRASS, CHEST, PAPER, BOOK, COMPASS, ARROW, BARRIER, LEVER, COMMAND,
 	STONE_BUTTON, WOOD_BUTTON, REDSTONE_TORCH_ON, STAINED_GLASS_PANE, DIAMOND_SWORD, DIAMOND_SPADE, DIAMOND_PICKAXE,
 	DIAMOND_HOE;
 

@@ -9,7 +9,6 @@ public class Enchantment {
 	private static final Map<String, Enchantment> byName = new HashMap<>();
 
 	public static final Enchantment DAMAGE_ALL = new Enchantment("DAMAGE_ALL");
-	public static final Enchantment DIG_SPEED = new Enchantment("DIG_SPEED");
 	public static final Enchantment DURABILITY = new Enchantment("DURABILITY");
 
 	private final String name;
