@@ -33,9 +33,12 @@ class SetupCommandsTest extends HostTest {
 	}
 
 	@Test
-	void loreSetsALineOrAddsOnePastTheEnd() throws Exception {
+	void loreSetsAddsOrDeletesALine() throws Exception {
 		run("op", "give paper", "/helpsetup lore 0 &bOne", "/helpsetup lore 5 Two", "/helpsetup lore 0 First");
 		assertEquals(Arrays.asList("First", "Two"), held().getLore());
+		run("/helpsetup lore 2 Three", "/helpsetup lore 1 delete");
+		assertSees(run("/helpsetup lore 5 delete"), "That lore has been changed!");
+		assertEquals(Arrays.asList("First", "Three"), held().getLore());
 		assertSees(run("/helpsetup lore x text"), "§c/helpsetup lore <line> <lore>");
 	}
 

@@ -89,9 +89,14 @@ public class SetupLore implements Sub {
 		if (lore == null) {
 			lore = new ArrayList<String>();
 		}
-		// Replaces an existing line. Any index at or beyond the size appends one line, so index 5
-		// on a 2-line lore becomes line 2.
-		if (line < lore.size()) {
+		// Replaces an existing line, or removes it for "delete" so the lines after it move up. Any
+		// index at or beyond the size appends one line, so index 5 on a 2-line lore becomes line 2;
+		// "delete" there changes nothing.
+		if (name.equals("delete")) {
+			if (line < lore.size()) {
+				lore.remove(line);
+			}
+		} else if (line < lore.size()) {
 			lore.set(line, ChatColor.translateAlternateColorCodes('&', name));
 		} else {
 			lore.add(ChatColor.translateAlternateColorCodes('&', name));
