@@ -39,9 +39,9 @@ public class ItemStack implements Cloneable {
 		return durability;
 	}
 
-	// a copy: changing it changes nothing until it is set again
+	// a copy: changing it changes nothing until it is set again; air has none
 	public ItemMeta getItemMeta() {
-		return meta.clone();
+		return type == Material.AIR ? null : meta.clone();
 	}
 
 	public void setItemMeta(ItemMeta meta) {

@@ -28,7 +28,7 @@ public class PluginManager {
 		}
 	}
 
-	// a handler that throws is logged, and the others still get the event
+	// a handler that throws is logged and shown on the console, and the others still get the event
 	public void callEvent(Event event) {
 		for (int i = 0; i < handlers.size(); i++) {
 			if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
@@ -36,8 +36,9 @@ public class PluginManager {
 					handlers.get(i).invoke(listeners.get(i), event);
 				} catch (InvocationTargetException | IllegalAccessException e) {
 					Throwable cause = e.getCause() == null ? e : e.getCause();
-					Bukkit.getLogger().log(Level.SEVERE,
-							"Could not pass event " + event.getClass().getSimpleName() + " to " + listeners.get(i).getClass().getName(), cause);
+					String failure = "Could not pass event " + event.getClass().getSimpleName() + " to " + listeners.get(i).getClass().getName();
+					Bukkit.getLogger().log(Level.SEVERE, failure, cause);
+					Bukkit.getServer().show(failure + ": " + cause);
 				}
 			}
 		}
