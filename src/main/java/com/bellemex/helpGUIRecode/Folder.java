@@ -94,9 +94,9 @@ public class Folder {
 			}
 		}
 
-		// Slots run 0 to largest, so largest 9 needs 18 slots; GuiAPI.getSize returns -1 past slot
-		// 53.
-		this.size = GuiAPI.getSize(largest);
+		// Slots run 0 to largest, so largest 9 needs 18 slots; past slot 53 the largest chest is
+		// taken, and buildGUI skips what does not fit.
+		this.size = GuiAPI.getSize(Math.min(largest, 53));
 	}
 
 	// build gui filtering the items the player does not have permission for
@@ -185,8 +185,9 @@ public class Folder {
 	}
 	
 	public boolean removeItem(int location) {
-		// Throws if the slot is empty, because items.get returns null.
-		return removeItem(items.get(location).name);
+		// An empty slot has nothing to remove.
+		HelpItem item = items.get(location);
+		return item != null && removeItem(item.name);
 	}
 	
 	// returns null if item is not present

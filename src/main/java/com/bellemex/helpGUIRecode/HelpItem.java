@@ -88,9 +88,9 @@ public class HelpItem {
 		actions = new ArrayList<>();
 
 		for (String s : actionStr) {
-			String[] split = s.split(Main.seperator);
-			// Each stored action is "<action><seperator><args>"; entries missing the args part
-			// throw.
+			String[] split = s.split(Main.seperator, 2);
+			// Each stored action is "<action><seperator><args>", the args keeping any further
+			// seperator; entries missing the args part throw.
 			this.actions.add(new ActionObj(Action.getAction(split[0]), split[1]));
 		}
 	}

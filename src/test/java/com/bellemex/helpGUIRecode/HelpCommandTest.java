@@ -26,15 +26,16 @@ class HelpCommandTest extends HostTest {
 		restartWith("seperator: ':'\nitemList: [msg, cmd, bye]\nfolderList: [help, other]\n"
 				+ "folders:\n  help: {displayName: Help, items: ['msg:0', 'cmd:1']}\n"
 				+ "  other: {displayName: Other, items: ['bye:4']}\n"
-				+ "items:\n  msg: {item: 'Msg:PAPER:1:0:::', permission: '', action: ['MESSAGE:&aHi', 'FOLDER:other']}\n"
+				+ "items:\n  msg: {item: 'Msg:PAPER:1:0:::', permission: '', action: ['MESSAGE:&aHi: welcome', 'FOLDER:other']}\n"
 				+ "  cmd: {item: 'Cmd:BOOK:1:0:::', permission: '', action: ['COMMAND:helpsetup help']}\n"
 				+ "  bye: {item: 'Bye:COMPASS:1:0:::', permission: '', action: ['INVSTATUS:hide']}\n");
 		run("op", "/help");
+		assertNoFailure("give book", "click 9");
 		String printed = run("click 1");
 		assertSees(printed, "§b/helpsetup help§6 - displays this help page");
 		assertFalse(printed.contains("would have been taken"));
 		assertEquals("Help", shown().getName());
-		assertSees(run("click 0"), "§aHi");
+		assertSees(run("click 0"), "§aHi: welcome");
 		assertEquals("Other", shown().getName());
 		run("click 4");
 		assertNull(shown());

@@ -1,11 +1,13 @@
 package com.bellemex.helpGUIRecode;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import consolehost.ConsoleHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +33,12 @@ abstract class HostTest {
 	@BeforeEach
 	void start() throws Exception {
 		host = new ConsoleHost(dir, new PrintStream(seen, true, "UTF-8"));
-		host.load(new File("target/classes"));
+		host.load(plugin());
+	}
+
+	// the folder the plug-in is loaded from, with its plugin.yml
+	File plugin() throws IOException {
+		return new File("target/classes");
 	}
 
 	@AfterEach
@@ -61,6 +68,12 @@ abstract class HostTest {
 			host.handle(line);
 		}
 		return seen.toString("UTF-8");
+	}
+
+	// the lines run without a listener failing
+	void assertNoFailure(String... lines) throws UnsupportedEncodingException {
+		String printed = run(lines);
+		assertFalse(printed.contains("Could not pass event"), printed);
 	}
 
 	static void assertSees(String printed, String... parts) {

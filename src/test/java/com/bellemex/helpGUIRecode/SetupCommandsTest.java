@@ -40,6 +40,8 @@ class SetupCommandsTest extends HostTest {
 		assertSees(run("/helpsetup lore 5 delete"), "That lore has been changed!");
 		assertEquals(Arrays.asList("First", "Three"), held().getLore());
 		assertSees(run("/helpsetup lore x text"), "§c/helpsetup lore <line> <lore>");
+		assertSees(run("/helpsetup lore -1 text"), "§c/helpsetup lore <line> <lore>");
+		assertEquals(Arrays.asList("First", "Three"), held().getLore());
 	}
 
 	@Test
@@ -56,7 +58,7 @@ class SetupCommandsTest extends HostTest {
 		assertEquals(Collections.emptyList(), config().getStringList("folders.guide.items"));
 		assertSees(run("/helpsetup folder remove guide"), "That folder has been removed");
 		assertEquals(Arrays.asList("help"), config().getStringList("folderList"));
-		run("/helpsetup folder displayname help The Guide", "/help");
+		run("/helpsetup folder additem help tip 60", "/helpsetup folder displayname help The Guide", "/help");
 		assertEquals("The Guide", shown().getName());
 	}
 

@@ -9,8 +9,10 @@ import com.bellemex.helpGUIRecode.gui.Gui;
 import com.bellemex.helpGUIRecode.gui.SetupPlayer;
 import com.bellemex.helpGUIRecode.gui.guis.chatEvent.EventManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -55,6 +57,7 @@ class SetupMenuTest extends HostTest {
 		assertEquals("Configure Item", shown().getName());
 		assertSees(run("click 23", "chat help.info"), "The permission has been changed");
 		assertEquals("help.info", config().getString("items.info.permission"));
+		assertSees(run("click 9", "chat a:b"), "You cannot use :");
 		assertSees(run("click 9", "chat &cNew"), "That name has been changed");
 		assertEquals("§cNew", nameAt(4));
 		run("click 21");
@@ -79,6 +82,7 @@ class SetupMenuTest extends HostTest {
 		run("click 17", "chat 1", "chat Second");
 		assertEquals(Arrays.asList("§bFirst line", "Second"), shown().getItem(4).getItemMeta().getLore());
 		assertEquals("info:PAPER:1:0:§bFirst line=Second::", config().getString("items.info.item"));
+		assertSees(run("click 17", "chat 0", "chat a:b"), "You cannot use :");
 		assertSees(run("click 17", "chat x"), "That is not a number!");
 		run("/help");
 		assertEquals(Arrays.asList("§bFirst line", "Second"), shown().getItem(0).getItemMeta().getLore());
@@ -100,15 +104,19 @@ class SetupMenuTest extends HostTest {
 	@Test
 	void foldersShowTheLayoutAndSelectItemPlacesAnItem() throws Exception {
 		item("info", 2);
-		run("give book", "/helpsetup name tip", "/helpsetup item create tip", "/helpsetup", "click 15");
+		run("give book", "/helpsetup name tip", "/helpsetup item create tip", "give compass", "/helpsetup", "click 15");
 		assertEquals("help", nameAt(0));
+		assertNoFailure("click 18");
+		assertEquals("Folders", shown().getName());
 		run("click 13");
 		assertEquals("Help Setup", shown().getName());
 		run("click 15", "click 0");
 		assertEquals("info", nameAt(2));
 		assertEquals("5", nameAt(5));
+		assertNoFailure("click 54");
 		run("click 5");
 		assertEquals("Select Item to Replace", shown().getName());
+		assertNoFailure("click 18");
 		assertSees(run("click " + slotOf("tip")), "That item has been changed");
 		assertNull(shown());
 		assertEquals(Arrays.asList("info:2", "tip:5"), config().getStringList("folders.help.items"));
@@ -123,6 +131,51 @@ class SetupMenuTest extends HostTest {
 		assertEquals(Arrays.asList("info:2"), config().getStringList("folders.help.items"));
 		assertSees(run("click 13"), "That item has been removed");
 		assertEquals(Collections.emptyList(), config().getStringList("folders.help.items"));
+		assertNoFailure("/helpsetup", "click 15", "click 0", "click 5", "click 13");
+		assertNull(shown());
+	}
+
+	@Test
+	void itemsFoldersAndSelectItemPageThroughMoreThanOneScreen() throws Exception {
+		StringBuilder config = new StringBuilder("seperator: ':'\nfolders: {help: {displayName: Help, items: []}}\nitems:\n");
+		List<String> names = new ArrayList<>();
+		for (int n = 0; n < 46; n++) {
+			names.add("i" + n);
+			config.append("  i" + n + ": {item: 'i" + n + ":PAPER:1:0:::', permission: ''}\n");
+		}
+		restartWith(config + "itemList: " + names + "\nfolderList: [help, " + String.join(", ", names) + "]\n");
+		run("op", "/helpsetup", "click 11");
+		pagesThrough(1);
+		run("click 49", "click 15");
+		pagesThrough(2);
+		if (!listed().contains("help")) {
+			run("click 50");
+		}
+		run("click " + slotOf("help"), "click 5");
+		pagesThrough(1);
+	}
+
+	// the names above the control row
+	List<String> listed() {
+		List<String> listed = new ArrayList<>();
+		for (int slot = 0; slot < 45; slot++) {
+			if (nameAt(slot) != null) {
+				listed.add(nameAt(slot));
+			}
+		}
+		return listed;
+	}
+
+	// a full first page, the rest on the next, and back to the first
+	void pagesThrough(int rest) throws Exception {
+		List<String> first = listed();
+		run("click 50");
+		List<String> second = listed();
+		run("click 48");
+		assertEquals(45, first.size());
+		assertEquals(rest, second.size());
+		assertFalse(first.contains(second.get(0)));
+		assertEquals(first, listed());
 	}
 
 	@Test

@@ -24,8 +24,7 @@ public class ActionObj {
 	}
 
 	/**
-	 * Joins action and args with Main.seperator, so args containing that separator would be
-	 * ambiguous when read back.
+	 * Joins action and args with Main.seperator; read back, only the first one splits them.
 	 */
 	@Override
 	public String toString() {

@@ -34,7 +34,10 @@ public class PlayerInventroyInteract implements Listener {
 
 			HelpItem item = HelpItem.getItem(e.getCurrentItem());
 
-			item.runActions(p);
+			// A stack that is no help item, such as one of the player's own, does nothing.
+			if (item != null) {
+				item.runActions(p);
+			}
 			return;
 		}
 

@@ -71,7 +71,7 @@ public class SetupPlayer
 			return;
 		}
 		this.g.remove(this,false);
-		g.add(p,false);
+		g.add(this);
 		this.g = g;
 
 	}

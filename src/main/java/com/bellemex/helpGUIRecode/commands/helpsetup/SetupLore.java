@@ -45,12 +45,16 @@ public class SetupLore implements Sub {
 			return;
 		}
 
-		// A non-numeric line reprints usage. A negative line is not rejected here.
+		// A line that is not a number, or is negative, reprints usage before the item is touched.
 		int line = 0;
 		String name = "";
 		try {
 			line = Integer.parseInt(args[1]);
 		} catch (Exception e) {
+			p.sendMessage(ChatColor.RED + "/" + label + " lore <line> <lore>");
+			return;
+		}
+		if (line < 0) {
 			p.sendMessage(ChatColor.RED + "/" + label + " lore <line> <lore>");
 			return;
 		}

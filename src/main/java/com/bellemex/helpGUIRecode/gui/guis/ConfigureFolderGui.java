@@ -61,10 +61,17 @@ public class ConfigureFolderGui extends Gui
 		HelpItem hi = HelpItem.getItem(e.getCurrentItem());
 		int location = 0;
 		// A filler pane is parsed from its name; a help item already in the folder uses its key in
-		// f.items instead.
+		// f.items instead. Any other stack, such as one of the player's own, is ignored.
 		if (hi == null || !f.items.containsValue(hi))
 		{
-			location = Integer.parseInt(e.getCurrentItem().getItemMeta().getDisplayName());
+			try
+			{
+				location = Integer.parseInt(e.getCurrentItem().getItemMeta().getDisplayName());
+			}
+			catch (NumberFormatException ex)
+			{
+				return;
+			}
 		}
 		else
 		{
@@ -75,8 +82,9 @@ public class ConfigureFolderGui extends Gui
 			}
 		}
 		sup.line = location;
-		// The chosen slot is kept in sup.line for the item selection menu.
-		sup.changeInventory("Select Item", false);
+		// The chosen slot is kept in sup.line for the item selection menu, which opens on its first
+		// page.
+		sup.changeInventory("Select Item", true);
 	}
 	
 }

@@ -60,8 +60,9 @@ public class FoldersGui extends Gui
 
 	public Inventory buildGui(Player p)
 	{
-		// Nine extra slots are asked for the control row, e.g. 20 folders gives getSize(29).
-		int size = GuiAPI.getSize(Folder.folderList.size() + 9);
+		// Nine extra slots are asked for the control row, e.g. 20 folders gives getSize(29). Past one
+		// screen of folders, the largest chest holds a page of them.
+		int size = GuiAPI.getSize(Math.min(Folder.folderList.size() + 9, 53));
 
 		Inventory i = Bukkit.createInventory(null, size, "Folders");
 		// Back, return and forward sit at size-6, size-5 and size-4, the middle of the last row.
@@ -69,21 +70,24 @@ public class FoldersGui extends Gui
 		i.setItem(size - 4, items.get("foward"));
 		i.setItem(size - 5, items.get("backopt"));
 
-		int location = 0;
-		// builds the item view
+		// builds the item view: the player's page starts at slot 0, the earlier pages' folders
+		// before it
+		int location = -SetupPlayer.getPlayer(p).page * (size - 9);
 		for (Map.Entry<String, Folder> hi : Folder.folderList.entrySet())
 		{
-			// Stops filling once the row above the controls is passed; page is not used in the
-			// offset.
-			if (location > size - 9)
+			// Stops filling once the rows above the controls are full.
+			if (location >= size - 9)
 			{
 				break;
 			}
-			ItemStack is = new ItemStack(Material.CHEST);
-			ItemMeta im = is.getItemMeta();
-			im.setDisplayName(hi.getKey());
-			is.setItemMeta(im);
-			i.setItem(location, is);
+			if (location >= 0)
+			{
+				ItemStack is = new ItemStack(Material.CHEST);
+				ItemMeta im = is.getItemMeta();
+				im.setDisplayName(hi.getKey());
+				is.setItemMeta(im);
+				i.setItem(location, is);
+			}
 			location++;
 		}
 
@@ -91,7 +95,8 @@ public class FoldersGui extends Gui
 	}
 
 	/**
-	 * The chest's display name is the folderList key, so it selects the folder to configure.
+	 * The chest's display name is the folderList key, so it selects the folder to configure; any
+	 * other stack, such as one of the player's own, is ignored.
 	 */
 	public void onConfuse(InventoryClickEvent e)
 	{
@@ -99,6 +104,10 @@ public class FoldersGui extends Gui
 		ItemStack is = e.getCurrentItem();
 		String folder = is.getItemMeta().getDisplayName();
 		sup.folder = Folder.folderList.get(folder);
+		if (sup.folder == null)
+		{
+			return;
+		}
 		sup.changeInventory("Configure Folder", false);
 	}
 

@@ -57,25 +57,29 @@ public class ItemsGui extends Gui
 
 	public Inventory buildGui(Player p)
 	{
-		// Nine slots are added for the control row, e.g. 30 items gives getSize(39).
-		int size = GuiAPI.getSize(HelpItem.items.size() + 9);
+		// Nine slots are added for the control row, e.g. 30 items gives getSize(39). Past one screen
+		// of items, the largest chest holds a page of them.
+		int size = GuiAPI.getSize(Math.min(HelpItem.items.size() + 9, 53));
 
 		Inventory i = Bukkit.createInventory(null, size, "Items");
 		i.setItem(size - 6, items.get("back"));
 		i.setItem(size - 4, items.get("foward"));
 		i.setItem(size - 5, items.get("backopt"));
 
-		int location = 0;
-		// builds the item view
+		// builds the item view: the player's page starts at slot 0, the earlier pages' items
+		// before it
+		int location = -SetupPlayer.getPlayer(p).page * (size - 9);
 		for (Map.Entry<String, HelpItem> hi : HelpItem.items.entrySet())
 		{
-			// Stops once past the row above the controls; page does not shift which items are
-			// shown.
-			if (location > size - 9)
+			// Stops once the rows above the controls are full.
+			if (location >= size - 9)
 			{
 				break;
 			}
-			i.setItem(location, hi.getValue().is);
+			if (location >= 0)
+			{
+				i.setItem(location, hi.getValue().is);
+			}
 			location++;
 		}
 

@@ -32,21 +32,25 @@ public class SelectItemGui extends Gui {
 
 	@Override
 	public Inventory buildGui(Player p) {
-		int size = GuiAPI.getSize(HelpItem.items.size() + 9);
+		// Past one screen of items, the largest chest holds a page of them.
+		int size = GuiAPI.getSize(Math.min(HelpItem.items.size() + 9, 53));
 		Inventory i = Bukkit.createInventory(null, size, "Select Item to Replace");
 		// The last row holds the controls: with a size of 54, back goes in slot 48, blank in 49
 		// and forward in 50.
 		i.setItem(size - 6, items.get("back"));
 		i.setItem(size - 4, items.get("foward"));
 		i.setItem(size - 5, items.get("blank"));
-		int location = 0;
+		// The player's page starts its items at slot 0, the earlier pages' items before it.
+		int location = -SetupPlayer.getPlayer(p).page * (size - 9);
 		for (Map.Entry<String, HelpItem> hi : HelpItem.items.entrySet()) {
-			// Items fill slots 0 up to size - 9, so the last item slot sits in the control row;
-			// its contents depend on the map's iteration order.
-			if (location > size - 9) {
+			// Items fill the rows above the control row; which items a page holds depends on the
+			// map's iteration order.
+			if (location >= size - 9) {
 				break;
 			}
-			i.setItem(location, hi.getValue().is);
+			if (location >= 0) {
+				i.setItem(location, hi.getValue().is);
+			}
 			location++;
 		}
 		return i;
@@ -62,12 +66,8 @@ public class SelectItemGui extends Gui {
 			if (sup.page == 0) {
 				return;
 			}
-			// The page is stepped back and then forward again, so the page ends where it started
-			// after two rebuilds.
 			sup.page--;
 			// makes the inventory reboot
-			sup.changeInventory("Select Item", false);
-			sup.page++;
 			sup.changeInventory("Select Item", false);
 			return;
 		case "foward":
@@ -90,8 +90,11 @@ public class SelectItemGui extends Gui {
 	public void onConfuse(InventoryClickEvent e) {
 
 		// Any other clicked item is looked up as a help item and put in the selected line of the
-		// folder.
+		// folder; a stack that is no help item, such as one of the player's own, is ignored.
 		HelpItem hi = HelpItem.getItem(e.getCurrentItem());
+		if (hi == null) {
+			return;
+		}
 		SetupPlayer sup = SetupPlayer.getPlayer((Player) e.getWhoClicked());
 		sup.folder.addItem(hi.name, sup.line);
 		sup.p.closeInventory();

@@ -1,6 +1,7 @@
 package com.bellemex.helpGUIRecode.gui.guis.chatEvent;
 
 import com.bellemex.helpGUIRecode.HelpItem;
+import com.bellemex.helpGUIRecode.Main;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,10 @@ public enum ChatEvent {
 	}
 
 	private static String nameItem(HelpItem hs, String args) {
+		// as for /helpsetup name, the separator would break the item's config string
+		if (args.contains(Main.seperator)) {
+			return ChatColor.RED + "You cannot use " + Main.seperator + " in then name as the config will break";
+		}
 		ItemStack is = hs.is;
 		ItemMeta im = is.getItemMeta();
 		// Colour codes written with '&' are turned into chat colours before they are stored.
@@ -77,6 +82,9 @@ public enum ChatEvent {
 	}
 
 	private static String lore(HelpItem hs, String args, int line) {
+		if (args.contains(Main.seperator)) {
+			return ChatColor.RED + "You cannot use " + Main.seperator + " in then name as the config will break";
+		}
 		ItemStack is = hs.is;
 		ItemMeta im = is.getItemMeta();
 		List<String> lore = im.getLore();
@@ -112,9 +120,10 @@ public enum ChatEvent {
 
 	public static String loreLine(String args) {
 		// The number is only checked here; the caller parses it again, and "ERR" is the marker for
-		// failure.
+		// failure, a negative number being no line either.
 		try {
-			return Integer.parseInt(args) + "";
+			int line = Integer.parseInt(args);
+			return line < 0 ? "ERR" : line + "";
 		} catch (Exception e) {
 			return "ERR";
 		}

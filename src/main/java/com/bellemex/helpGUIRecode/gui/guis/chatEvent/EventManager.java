@@ -28,10 +28,12 @@ public class EventManager {
 			// special event that is run at the start of the chat event and it will
 			// automatically re enable the chat listener
 			String s = ChatEvent.runEvent(e, p.item, args);
-			// When the input is not a number the whole chain ends and no lore prompt follows.
+			// When the input is not a number the whole chain ends, no lore prompt follows and the
+			// menu opens again.
 			if (s.equals("ERR")) {
 				p.p.sendMessage(ChatColor.RED + "That is not a number!");
 				events.remove(p);
+				p.g.add(p);
 				return;
 			}
 			// The line is stored before LORE is registered, because the next chat message reads
