@@ -3,6 +3,7 @@ package com.bellemex.api.Gui;
 import java.util.Arrays;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -27,9 +28,14 @@ public class Lore implements CommandExecutor {
 				if (sender instanceof Player) {
 					Player p = (Player) sender;
 					ItemStack is = p.getItemInHand();
-					// The held stack is removed and then re-added after editing, so it may land in
-					// a different slot.
-					p.getInventory().remove(is);
+					// an empty hand has no lore to set
+					if (is.getType() == Material.AIR) {
+						sender.sendMessage(ChatColor.GOLD + "Please hold an item and try again!");
+						return true;
+					}
+					// The held stack alone is removed and then re-added after editing, so it may land
+					// in a different slot.
+					p.getInventory().removeItem(is);
 					ItemMeta im = is.getItemMeta();
 					String message = "";
 					for (String temp : args) {

@@ -1,6 +1,7 @@
 package com.bellemex.api.Gui;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -22,9 +23,14 @@ public class Name implements CommandExecutor {
 				if (sender instanceof Player) {
 					Player p = (Player) sender;
 					ItemStack is = p.getItemInHand();
-					// The held stack is taken out and re-added once renamed, so it may end up in
-					// another slot.
-					p.getInventory().remove(is);
+					// an empty hand has no name to set
+					if (is.getType() == Material.AIR) {
+						sender.sendMessage(ChatColor.GOLD + "Please hold an item and try again!");
+						return true;
+					}
+					// The held stack alone is taken out and re-added once renamed, so it may end up
+					// in another slot.
+					p.getInventory().removeItem(is);
 					ItemMeta im = is.getItemMeta();
 					String toTrans = "";
 					for (String temp : args) {

@@ -59,7 +59,7 @@ public class CommandHelpGui implements CommandExecutor {
 
 				} else if (args[0].equals("createitem")) {
 					// checks the arguments
-					if (args.length >= 1) {
+					if (args.length >= 2) {
 						// Checks if they are a player
 						if (!(sender instanceof Player)) {
 							sender.sendMessage(ChatColor.GOLD + "You must be a player to do that!");
@@ -79,14 +79,14 @@ public class CommandHelpGui implements CommandExecutor {
 						// Sets up the ItemStack
 						String item = gui.getItemString(is);
 
-						// Saves the ItemStack
-						plugin.getConfig().set("items." + is.getItemMeta().getDisplayName(), item);
+						// Saves the ItemStack under the given name
+						plugin.getConfig().set("items." + args[1], item);
 
 						// Adds it to the item list
 						List<String> items = plugin.getConfig().getStringList("iteml");
 						// The name is appended without checking for duplicates, so repeating the
 						// command lists it twice.
-						items.add(is.getItemMeta().getDisplayName());
+						items.add(args[1]);
 						plugin.getConfig().set("iteml", items);
 
 						plugin.saveConfig();
@@ -138,9 +138,8 @@ public class CommandHelpGui implements CommandExecutor {
 						plugin.getConfig().set("folders", folders);
 
 						plugin.saveConfig();
-						// Returning false after saving makes Bukkit show the command's usage
-						// message even though the folder was created.
-						return false;
+						p.sendMessage(ChatColor.GOLD + "The folder has been created");
+						return true;
 
 						// if they enter the wrong args
 					} else {

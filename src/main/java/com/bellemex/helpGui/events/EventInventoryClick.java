@@ -52,10 +52,10 @@ public class EventInventoryClick implements Listener {
 			System.out.println("DEBUG 1");
 			e.setCancelled(true);
 			// Back folder clicked
-			System.out.println(""+(e.getCurrentItem().getItemMeta().getDisplayName().equals(Main.pl.back.getItemMeta().getDisplayName()))+" "+(e.getCurrentItem().getItemMeta().getLore().toString().equals(plugin.back.getItemMeta().getLore().toString())));
+			System.out.println(""+(Main.pl.back.getItemMeta().getDisplayName().equals(e.getCurrentItem().getItemMeta().getDisplayName()))+" "+(plugin.back.getItemMeta().getLore().toString().equals(String.valueOf(e.getCurrentItem().getItemMeta().getLore()))));
 			// A back item is recognised by matching both display name and lore; an item with no
-			// lore here would throw.
-			if (e.getCurrentItem().getItemMeta().getDisplayName().equals(Main.pl.back.getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().toString().equals(plugin.back.getItemMeta().getLore().toString())) {
+			// name or no lore is none.
+			if (Main.pl.back.getItemMeta().getDisplayName().equals(e.getCurrentItem().getItemMeta().getDisplayName()) && plugin.back.getItemMeta().getLore().toString().equals(String.valueOf(e.getCurrentItem().getItemMeta().getLore()))) {
 				System.out.println("DEBUG 2");
 				Bukkit.getServer().dispatchCommand(e.getWhoClicked(), "helpgui:help");
 			}

@@ -42,15 +42,6 @@ public class Inventory {
 		}
 	}
 
-	// takes out every stack similar to this one with the same amount
-	public void remove(ItemStack item) {
-		for (int i = 0; i < contents.length; i++) {
-			if (item.isSimilar(contents[i]) && item.getAmount() == contents[i].getAmount()) {
-				contents[i] = null;
-			}
-		}
-	}
-
 	// takes out the first stack similar to each one
 	public void removeItem(ItemStack... items) {
 		for (ItemStack item : items) {
