@@ -77,17 +77,17 @@ public class GuiAPI {
 		}
 		toReturn += lores + Main.seperator;
 
-		String string = "";
+		String enchants = "";
 		if (!(is.getEnchantments() == null || is.getEnchantments().size() == 0)) {
 			for (Enchantment ech : is.getEnchantments().keySet()) {
 				// format <enchant>-<level>=<enchant>-<level>=etc...
-				string += ech.getName() + "-" + is.getEnchantmentLevel(ech) + "=";
+				enchants += ech.getName() + "-" + is.getEnchantmentLevel(ech) + "=";
 			}
 			// Drops the trailing "=" added after the last enchantment.
-			string = string.substring(0, string.length() - 1);
+			enchants = enchants.substring(0, enchants.length() - 1);
 		}
 
-		toReturn += string + Main.seperator;
+		toReturn += enchants + Main.seperator;
 
 		return toReturn;
 	}

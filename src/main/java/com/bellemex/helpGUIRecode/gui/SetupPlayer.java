@@ -48,7 +48,7 @@ public class SetupPlayer
 	 * The player goes into ignore before the switch, so the close caused by opening the next
 	 * inventory can be told apart; reset sends paging back to page 0.
 	 */
-	public void changeInventory(String string, boolean reset)
+	public void changeInventory(String name, boolean reset)
 	{
 		if (reset)
 		{
@@ -58,7 +58,7 @@ public class SetupPlayer
 		Gui.ignore.add(p);
 		for (Gui temp : Gui.guis)
 		{
-			if (temp.name.equalsIgnoreCase(string))
+			if (temp.name.equalsIgnoreCase(name))
 			{
 				g = temp;
 				break;

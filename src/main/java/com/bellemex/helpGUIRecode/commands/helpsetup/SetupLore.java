@@ -47,7 +47,7 @@ public class SetupLore implements Sub {
 
 		// A line that is not a number, or is negative, reprints usage before the item is touched.
 		int line = 0;
-		String name = "";
+		String text = "";
 		try {
 			line = Integer.parseInt(args[1]);
 		} catch (Exception e) {
@@ -61,15 +61,15 @@ public class SetupLore implements Sub {
 
 		// Rejoins the words after the line number with single spaces, so "a  b" becomes "a b".
 		for (int i = 2; i < args.length; i++) {
-			name += args[i];
+			text += args[i];
 
 			if (i < (args.length - 1)) {
-				name += " ";
+				text += " ";
 			}
 
 		}
 
-		if (changeLore(p, is, line, name)) {
+		if (changeLore(p, is, line, text)) {
 			p.sendMessage(ChatColor.GOLD + "That lore has been changed!");
 		}
 	}
@@ -78,8 +78,8 @@ public class SetupLore implements Sub {
 	 * Returns false only when the text contains the config separator, which would corrupt saved
 	 * items.
 	 */
-	public boolean changeLore(Player p, ItemStack is, int line, String name) {
-		if (name.contains(Main.seperator)) {
+	public boolean changeLore(Player p, ItemStack is, int line, String text) {
+		if (text.contains(Main.seperator)) {
 			p.sendMessage(ChatColor.RED + "You cannot use " + Main.seperator
 					+ " in then name as the config will break");
 			return false;
@@ -96,14 +96,14 @@ public class SetupLore implements Sub {
 		// Replaces an existing line, or removes it for "delete" so the lines after it move up. Any
 		// index at or beyond the size appends one line, so index 5 on a 2-line lore becomes line 2;
 		// "delete" there changes nothing.
-		if (name.equals("delete")) {
+		if (text.equals("delete")) {
 			if (line < lore.size()) {
 				lore.remove(line);
 			}
 		} else if (line < lore.size()) {
-			lore.set(line, ChatColor.translateAlternateColorCodes('&', name));
+			lore.set(line, ChatColor.translateAlternateColorCodes('&', text));
 		} else {
-			lore.add(ChatColor.translateAlternateColorCodes('&', name));
+			lore.add(ChatColor.translateAlternateColorCodes('&', text));
 		}
 
 		im.setLore(lore);

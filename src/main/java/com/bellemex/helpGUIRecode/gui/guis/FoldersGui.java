@@ -73,7 +73,7 @@ public class FoldersGui extends Gui
 		// builds the item view: the player's page starts at slot 0, the earlier pages' folders
 		// before it
 		int location = -SetupPlayer.getPlayer(p).page * (size - 9);
-		for (Map.Entry<String, Folder> hi : Folder.folderList.entrySet())
+		for (Map.Entry<String, Folder> folder : Folder.folderList.entrySet())
 		{
 			// Stops filling once the rows above the controls are full.
 			if (location >= size - 9)
@@ -84,7 +84,7 @@ public class FoldersGui extends Gui
 			{
 				ItemStack is = new ItemStack(Material.CHEST);
 				ItemMeta im = is.getItemMeta();
-				im.setDisplayName(hi.getKey());
+				im.setDisplayName(folder.getKey());
 				is.setItemMeta(im);
 				i.setItem(location, is);
 			}

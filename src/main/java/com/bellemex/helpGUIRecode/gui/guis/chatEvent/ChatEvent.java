@@ -43,22 +43,22 @@ public enum ChatEvent {
 		}
 	}
 
-	public static String runEvent(ChatEvent e, HelpItem is, String args) {
+	public static String runEvent(ChatEvent e, HelpItem hs, String args) {
 		// Line 0 only matters for LORE, where it replaces the first lore line or starts the list.
-		return runEvent(e, is, args, 0);
+		return runEvent(e, hs, args, 0);
 	}
 
 	// returns the output of the event
-	public static String runEvent(ChatEvent e, HelpItem is, String args, int line) {
+	public static String runEvent(ChatEvent e, HelpItem hs, String args, int line) {
 		switch (e) {
 		case ACTION:
-			return action(is, args);
+			return action(hs, args);
 		case LORE:
-			return lore(is, args, line);
+			return lore(hs, args, line);
 		case NAME:
-			return nameItem(is, args);
+			return nameItem(hs, args);
 		case PERMISSION:
-			return permission(is, args);
+			return permission(hs, args);
 		case LORELINE:
 			return loreLine(args);
 		default:
@@ -106,13 +106,13 @@ public enum ChatEvent {
 		return ChatColor.GOLD + "The lore has been changed";
 	}
 
-	private static String action(HelpItem is, String args) {
-		is.addAction(args);
+	private static String action(HelpItem hs, String args) {
+		hs.addAction(args);
 		return ChatColor.GOLD + "The action has been changed";
 	}
 
-	private static String permission(HelpItem is, String args) {
-		is.changePermission(args);
+	private static String permission(HelpItem hs, String args) {
+		hs.changePermission(args);
 		// Help items are enabled again so the new permission takes effect.
 		HelpItem.enable();
 		return ChatColor.GOLD + "The permission has been changed";
