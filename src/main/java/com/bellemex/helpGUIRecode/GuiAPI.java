@@ -40,9 +40,7 @@ public class GuiAPI {
 
 	private static ItemMeta addLore(ItemMeta im, String lore) {
 		// = represents a new line
-		String[] lores = lore.split("=");
-		List<String> loresl = Arrays.asList(lores);
-		im.setLore(loresl);
+		im.setLore(Arrays.asList(lore.split("=")));
 		return im;
 	}
 

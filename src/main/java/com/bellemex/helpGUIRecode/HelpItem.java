@@ -54,8 +54,7 @@ public class HelpItem {
 	}
 
 	public static void createNewItem(ItemStack is, String name) {
-		String items = GuiAPI.getItemString(is);
-		Main.pl.getConfig().set("items." + name + ".item", items);
+		Main.pl.getConfig().set("items." + name + ".item", GuiAPI.getItemString(is));
 		Main.pl.getConfig().set("items." + name + ".permission", "");
 		Main.pl.getConfig().set("items." + name + ".action", new ArrayList<>());
 		List<String> itemStr = Main.pl.getConfig().getStringList("itemList");
@@ -162,9 +161,7 @@ public class HelpItem {
 	public void addAction(String ref) {
 
 		// Uses the action chosen in setup; it stays BLANK if none was picked.
-		ActionObj actionObj = new ActionObj(action, ref);
-
-		actions.add(actionObj);
+		actions.add(new ActionObj(action, ref));
 
 		List<String> actionStr = new ArrayList<>();
 

@@ -43,8 +43,7 @@ public class Lore implements CommandExecutor {
 					}
 					message = ChatColor.translateAlternateColorCodes('&', message);
 					// A comma splits the lore into lines, so "one,two" gives two lore lines.
-					String[] split = message.split(",");
-					im.setLore(Arrays.asList(split));
+					im.setLore(Arrays.asList(message.split(",")));
 					is.setItemMeta(im);
 					p.getInventory().addItem(is);
 				}

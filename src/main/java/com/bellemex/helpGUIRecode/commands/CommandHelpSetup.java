@@ -31,8 +31,8 @@ public class CommandHelpSetup implements CommandExecutor {
 
 				// Clears any menu and pending chat-input state first so the setup GUI opens
 				// without stale state from an earlier session.
-				if (MenuGui.playersL.contains((Player) sender)) {
-					MenuGui.playersL.remove((Player) sender);
+				if (MenuGui.playersL.contains(sender)) {
+					MenuGui.playersL.remove(sender);
 				}
 
 				if ((SetupPlayer.getPlayer((Player) sender) != null)
@@ -44,8 +44,7 @@ public class CommandHelpSetup implements CommandExecutor {
 				return true;
 			}
 
-			Sub cmd = new SetupHelp();
-			cmd.command(sender, label, args);
+			new SetupHelp().command(sender, label, args);
 			return true;
 
 		}
@@ -53,25 +52,20 @@ public class CommandHelpSetup implements CommandExecutor {
 		// Subcommand names ignore case. Unknown names fall back to the help page.
 		switch (args[0].toLowerCase()) {
 		case "name":
-			Sub cmd = new SetupName();
-			cmd.command(sender, label, args);
+			new SetupName().command(sender, label, args);
 			return true;
 		case "lore":
-			cmd = new SetupLore();
-			cmd.command(sender, label, args);
+			new SetupLore().command(sender, label, args);
 			return true;
 		case "folder":
-			cmd = new SetupFolder();
-			cmd.command(sender, label, args);
+			new SetupFolder().command(sender, label, args);
 			return true;
 		case "item":
-			cmd = new SetupItem();
-			cmd.command(sender, label, args);
+			new SetupItem().command(sender, label, args);
 			return true;
 		}
 
-		Sub cmd = new SetupHelp();
-		cmd.command(sender, label, args);
+		new SetupHelp().command(sender, label, args);
 		return true;
 	}
 

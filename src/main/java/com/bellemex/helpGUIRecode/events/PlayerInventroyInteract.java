@@ -42,9 +42,7 @@ public class PlayerInventroyInteract implements Listener {
 		}
 
 		if (Gui.allPlayers.containsKey(p)) {
-			Gui g = Gui.allPlayers.get(p).g;
-
-			g.onInteract(e);
+			Gui.allPlayers.get(p).g.onInteract(e);
 			return;
 		}
 

@@ -100,8 +100,7 @@ public abstract class Gui
 	 */
 	public void add(Player p, boolean main)
 	{
-		Inventory gui = buildGui(p);
-		p.openInventory(gui);
+		p.openInventory(buildGui(p));
 		SetupPlayer sup = new SetupPlayer(p, this);
 		players.add(sup);
 		if (main)
@@ -116,8 +115,7 @@ public abstract class Gui
 	 */
 	public void add(SetupPlayer p)
 	{
-		Inventory gui = buildGui(p.p);
-		p.p.openInventory(gui);
+		p.p.openInventory(buildGui(p.p));
 		p.g = this;
 		players.add(p);
 		return;

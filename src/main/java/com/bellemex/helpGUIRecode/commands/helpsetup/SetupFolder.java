@@ -28,8 +28,7 @@ public class SetupFolder implements Sub {
 		// Guards the args[1] lookup below, so "folder" alone shows folder help instead of
 		// throwing.
 		if (args.length < 2) {
-			Sub cmd = new FolderHelp();
-			cmd.command(sender, label, args);
+			new FolderHelp().command(sender, label, args);
 			return;
 		}
 

@@ -18,29 +18,24 @@ public class SetupItem implements Sub {
 
 		// Guards the args[1] lookup. Missing or unknown subcommands show item help.
 		if (args.length < 2) {
-			Sub cmd = new ItemHelp();
-			cmd.command(sender, label, args);
+			new ItemHelp().command(sender, label, args);
 			return;
 		}
 
 		switch (args[1].toLowerCase()) {
 		case "create":
-			Sub cmd = new ItemCreate();
-			cmd.command(sender, label, args);
+			new ItemCreate().command(sender, label, args);
 			return;
 		case "remove":
-			cmd = new ItemRemove();
-			cmd.command(sender, label, args);
+			new ItemRemove().command(sender, label, args);
 			return;
 
 		case "permission":
-			cmd = new ItemPermission();
-			cmd.command(sender, label, args);
+			new ItemPermission().command(sender, label, args);
 			return;
 		}
 
-		Sub cmd = new ItemHelp();
-		cmd.command(sender, label, args);
+		new ItemHelp().command(sender, label, args);
 		return;
 
 	}

@@ -101,8 +101,7 @@ public class FoldersGui extends Gui
 	public void onConfuse(InventoryClickEvent e)
 	{
 		SetupPlayer sup = SetupPlayer.getPlayer((Player) e.getWhoClicked());
-		ItemStack is = e.getCurrentItem();
-		String folder = is.getItemMeta().getDisplayName();
+		String folder = e.getCurrentItem().getItemMeta().getDisplayName();
 		sup.folder = Folder.folderList.get(folder);
 		if (sup.folder == null)
 		{

@@ -55,8 +55,7 @@ public class ItemActionGui extends Gui
 		// Back returns to the items list without changing the action.
 		if (option.equals("back"))
 		{
-			SetupPlayer sup = SetupPlayer.getPlayer(p);
-			sup.changeInventory("Items", false);
+			SetupPlayer.getPlayer(p).changeInventory("Items", false);
 			return;
 		}
 

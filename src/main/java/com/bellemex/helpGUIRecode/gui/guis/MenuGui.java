@@ -45,12 +45,10 @@ public class MenuGui extends Gui
 			// Lookup by name ignores case, so "items" finds the "Items" menu; paging is reset to
 			// page 0.
 			case "items":
-				SetupPlayer sup = SetupPlayer.getPlayer(p);
-				sup.changeInventory("items", true);
+				SetupPlayer.getPlayer(p).changeInventory("items", true);
 				break;
 			case "folders":
-				SetupPlayer sp = SetupPlayer.getPlayer(p);
-				sp.changeInventory("Folders", true);
+				SetupPlayer.getPlayer(p).changeInventory("Folders", true);
 				break;
 			// The player is only added to a list here and the inventory is closed without
 			// keepPlayer, so the name typed in chat is handled elsewhere.

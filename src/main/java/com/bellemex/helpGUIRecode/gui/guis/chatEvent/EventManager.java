@@ -48,8 +48,7 @@ public class EventManager {
 			p.p.sendMessage(ChatEvent.runEvent(e, p.item, args, p.line));
 			events.remove(p);
 		} else {
-			String s = ChatEvent.runEvent(e, p.item, args);
-			p.p.sendMessage(s);
+			p.p.sendMessage(ChatEvent.runEvent(e, p.item, args));
 			events.remove(p);
 			// the permission event loads the items again, so the item is looked up anew
 			p.item = HelpItem.getItem(p.item.name);
