@@ -31,9 +31,6 @@ public class Folder {
 		for (String s : Main.pl.getConfig().getStringList("folderList")) {
 			folderList.put(s, new Folder(s));
 		}
-		if (!folderList.containsKey(main)) {
-			// a missing main folder is not reported
-		}
 	}
 
 	// creates a new folder

@@ -12,8 +12,6 @@ public class GuiAPI {
 
 	public static ItemStack getItem(String details) {
 		String[] split = details.split(Main.seperator);
-		for (int i = 0; i < split.length; i++) {
-		}
 
 		// format for split[] $name$#$material$#$amount$#$material_type$#$lore$#$enchants$
 

@@ -36,7 +36,7 @@ public class FolderConfigureGui extends Gui {
 		Inventory i = Bukkit.createInventory(null, 27, "Configure folder");
 
 		// The "help" folder gets no remove button, so the main folder cannot be deleted from here.
-		if (!"help".equals(sup.folder.refrenceName)) {
+		if (!Folder.main.equals(sup.folder.refrenceName)) {
 			i.setItem(22, items.get("remove"));
 		}
 
